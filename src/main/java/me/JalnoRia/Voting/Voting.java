@@ -69,9 +69,10 @@ public class Voting extends JavaPlugin {
     			// Reload needs only VoteAdmin, not Vote.
     			if(sender.hasPermission(new Permissions().VoteAdmin)){
                 	PluginManager plg = Bukkit.getPluginManager();
-                	Plugin plgname = plg.getPlugin("RandomPotionEffects");
+                	Plugin plgname = plg.getPlugin("Voting");
                     plg.disablePlugin(plgname);
                     plg.enablePlugin(plgname);
+                    this.reloadConfig();
                     sender.sendMessage(ChatColor.GREEN + "You have reloaded Voting Config!");
                     return true;
         		}else{sender.sendMessage(ChatColor.DARK_RED + "You do not have permission to use this command!");}

@@ -80,6 +80,16 @@ public class VotingTest {
 	}
 
 	@Test
+	public void reloadReadsTheConfigAgainForAdminAlone() throws Exception {
+		vote(true, new Sender("Vote.Access"));
+		Files.writeString(config, "ServerName: New\nVotingMessage: m\nVotingLinks: [l]");
+		assertEquals("§4You do not have permission to use this command!", vote(false, new Sender("Vote.Access"), "reload"));
+		assertTrue(vote(true, new Sender("Vote.Access")).contains("{§bMyServer"));
+		assertEquals("§aYou have reloaded Voting Config!", vote(true, new Sender("Vote.Admin"), "reload"));
+		assertTrue(vote(true, new Sender("Vote.Access")).contains("{New§a Voting"));
+	}
+
+	@Test
 	public void voteHelpHandlerShowsHelpOrPointsToIt() {
 		Sender sender = new Sender();
 		assertTrue(new VoteHelp().onCommand(sender, new Command(), "vote", new String[] { "help" }));
