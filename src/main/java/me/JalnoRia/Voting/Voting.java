@@ -68,10 +68,10 @@ public class Voting extends JavaPlugin {
     		if(args.length > 0 && args[0].equalsIgnoreCase("Reload")){
     			// Reload needs only VoteAdmin, not Vote.
     			if(sender.hasPermission(new Permissions().VoteAdmin)){
-                	PluginManager plg = Bukkit.getPluginManager();
-                	Plugin plgname = plg.getPlugin("Voting");
-                    plg.disablePlugin(plgname);
-                    plg.enablePlugin(plgname);
+                	PluginManager pluginManager = Bukkit.getPluginManager();
+                	Plugin votingPlugin = pluginManager.getPlugin("Voting");
+                    pluginManager.disablePlugin(votingPlugin);
+                    pluginManager.enablePlugin(votingPlugin);
                     this.reloadConfig();
                     sender.sendMessage(ChatColor.GREEN + "You have reloaded Voting Config!");
                     return true;
