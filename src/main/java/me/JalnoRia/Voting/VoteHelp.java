@@ -6,9 +6,9 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 
 public class VoteHelp implements CommandExecutor {
-    public boolean onCommand(CommandSender sender, Command cmd,String commandLable, String[] args) {
+    public boolean onCommand(CommandSender sender, Command cmd,String commandLabel, String[] args) {
     	// Compares the typed label, so an alias of the command fails this and returns false.
-    	if(commandLable.equalsIgnoreCase("Vote")){
+    	if(commandLabel.equalsIgnoreCase("Vote")){
     		// The length check comes first so an empty argument list never reads args[0].
     		if(args.length > 0 && args[0].equalsIgnoreCase("Help")){
 			sender.sendMessage(ChatColor.GRAY + "-==============={" + ChatColor.DARK_PURPLE + " Random"+ ChatColor.GREEN+ " Potion " + ChatColor.RED + "Effects " + ChatColor.GRAY + "}===============-");

@@ -32,8 +32,8 @@ public class Voting extends JavaPlugin {
 	    this.saveDefaultConfig();
 	}
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd,String commandLable, String[] args) {
-    	if(commandLable.equalsIgnoreCase("vote")){
+	public boolean onCommand(CommandSender sender, Command cmd,String commandLabel, String[] args) {
+    	if(commandLabel.equalsIgnoreCase("vote")){
     		if(sender.hasPermission(new Permissions().Vote)){
     		    if(args.length == 0){
     				// Turns & plus one lowercase hex digit into a colour code: "&aHub" becomes
