@@ -16,6 +16,7 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.permissions.Permission;
 import org.bukkit.plugin.Plugin;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -45,6 +46,11 @@ public class VotingTest {
 		Files.deleteIfExists(config);
 		plugin = Bukkit.getPluginManager().loadPlugin(new File("target/classes"));
 		plugin.onEnable();
+	}
+
+	@After
+	public void unload() throws Exception {
+		Files.deleteIfExists(config);
 	}
 
 	private String vote(boolean handled, Sender sender, String... args) {
